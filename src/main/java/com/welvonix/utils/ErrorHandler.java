@@ -1,0 +1,8 @@
+package com.welvonix.utils;
+
+public class ErrorHandler {
+
+    public static String getString(Exception e) {
+        return e.toString();
+    }
+}
