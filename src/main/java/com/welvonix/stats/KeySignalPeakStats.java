@@ -25,7 +25,7 @@ public class KeySignalPeakStats extends SepStats {
         XYStats xystats = res.getStats().createXYStats(1.0, 0, 1000);
         res.setXystats(xystats);
         if (res.getStats().hasValues()) {
-            res.setResultavlue(res.getStats().getMean());
+            res.setResultValue(res.getStats().getMean());
         }
     }
 

@@ -10,7 +10,7 @@ public class StatResult {
     private final ReadGroup group;
     private final Stats stats = new Stats();
     private XYStats xystats;
-    private Double resultavlue;
+    private Double resultValue;
 
     public StatResult(ReadGroup group) {
         this.group = group;
@@ -28,15 +28,15 @@ public class StatResult {
         this.xystats = xystats;
     }
 
-    public void setResultavlue(double resultavlue) {
-        this.resultavlue = resultavlue;
+    public void setResultValue(double resultValue) {
+        this.resultValue = resultValue;
     }
 
-    public double getResultavlue() {
-        return resultavlue;
+    public double getResultValue() {
+        return resultValue;
     }
 
     public boolean hasResult() {
-        return resultavlue != null;
+        return resultValue != null;
     }
 }

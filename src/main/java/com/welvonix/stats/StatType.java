@@ -47,7 +47,7 @@ public abstract class StatType {
         if (!res.hasResult()) {
             return "NA";
         }
-        return getFormat().format(res.getResultavlue());
+        return getFormat().format(res.getResultValue());
     }
 
     public String getHeader() {

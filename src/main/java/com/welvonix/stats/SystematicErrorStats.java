@@ -149,10 +149,10 @@ public class SystematicErrorStats extends StatType {
             return "NA";
         }
         // Zero prints as plain "0" rather than "0.00000".
-        if (res.getResultavlue() == 0) {
+        if (res.getResultValue() == 0) {
             return "0";
         }
-        return "" + getFormat().format(res.getResultavlue()) + "";
+        return "" + getFormat().format(res.getResultValue()) + "";
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SystematicErrorStats extends StatType {
             // A stored 0 is treated as absent and leaves the result unset. Other values are scaled
             // by 100 to match the "%" header, e.g. 0.0123 becomes 1.23.
             if (val != 0) {
-                res.setResultavlue(val * 100);
+                res.setResultValue(val * 100);
             }
         }
     }

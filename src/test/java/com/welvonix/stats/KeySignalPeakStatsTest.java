@@ -20,6 +20,6 @@ public class KeySignalPeakStatsTest {
         stats.compute(new Alignment("bc01\t0\t0\t0\t0\t0\t0\t0\t0\t0\t0\t100003"), res);
         assertEquals(1, res.getStats().getValues().size());
         stats.computeFinalResult(res);
-        assertEquals(2.0, res.getResultavlue(), 1e-9);
+        assertEquals(2.0, res.getResultValue(), 1e-9);
     }
 }
