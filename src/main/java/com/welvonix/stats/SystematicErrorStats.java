@@ -47,9 +47,9 @@ public class SystematicErrorStats extends StatType {
             p("======= init SystematicErrorStats called ==========");
             File dir = new File(exp.getPluginDir());
             dir = dir.getParentFile();
-            String tadir = dir.toString() + "/SystematicErrorAnalysis_out";
-            if (!FileUtils.exists(tadir)) {
-                err("Cannot find SystematicErrorAnalysis_out output folder, plugin may not have run yet: " + tadir);
+            String sedir = dir.toString() + "/SystematicErrorAnalysis_out";
+            if (!FileUtils.exists(sedir)) {
+                err("Cannot find SystematicErrorAnalysis_out output folder, plugin may not have run yet: " + sedir);
                 initBad = true;
                 return false;
             }
@@ -59,21 +59,21 @@ public class SystematicErrorStats extends StatType {
                 return false;
             }
             
-            String cafile = tadir + "/results.json"; 
+            String resultsfile = sedir + "/results.json"; 
             // A missing results.json is not a failure. js stays null, no values are added, and
             // init still returns true.
-            if (!FileUtils.exists(cafile)) {
-                p("No SystematicErrorAnalysis_out results  " + cafile);
+            if (!FileUtils.exists(resultsfile)) {
+                p("No SystematicErrorAnalysis_out results  " + resultsfile);
           
             } else {
                 p("Found SystematicErrorAnalysis_out results");
-                content = FileTools.getFileAsString(cafile);
+                content = FileTools.getFileAsString(resultsfile);
                 if (content != null) {
                     try {
                         js = new JSONObject(content);
                         //check if there is a barcodes section
                         if (js.has("barcodes")) {
-                            // js is replaced by the barcodes section, so parseCaJson looks up each
+                            // js is replaced by the barcodes section, so parseJson looks up each
                             // read group's barcode name inside it.
                             js = js.getJSONObject("barcodes");
                             hasBarCodes = true;
@@ -98,13 +98,13 @@ public class SystematicErrorStats extends StatType {
         // group.
         if (js != null) {
             for (ReadGroup rg : exp.getDatasets().getReadGroups()) {
-                parseCaJson(rg);
+                parseJson(rg);
             }
         }
         return true;
     }
 
-    private void parseCaJson(ReadGroup rg) {
+    private void parseJson(ReadGroup rg) {
         try {
             String key = super.getShortname();
             JSONObject perbar = js;
