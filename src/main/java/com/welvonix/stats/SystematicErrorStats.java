@@ -152,7 +152,7 @@ public class SystematicErrorStats extends StatType {
         if (res.getResultValue() == 0) {
             return "0";
         }
-        return "" + getFormat().format(res.getResultValue()) + "";
+        return getFormat().format(res.getResultValue());
     }
 
     @Override
